@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,10 +104,13 @@ public class PagesTest {
 	}
 
 	@Test
-	public void recreationRestoresTheWebViewInsteadOfReloading() {
+	public void recreationKeepsTheViewStateAndRestoresTheWebView() {
 		ActivityController<Custompage338945> controller = Robolectric
 				.buildActivity(Custompage338945.class, launchIntent()).setup();
 		web(controller.get()).pushEntryToHistory(ASSETS + "/more.html");
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 		controller.recreate();
 		assertEquals(ASSETS + "/more.html", web(controller.get()).getLastLoadedUrl());
 	}
