@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class ChromeClient1 extends WebChromeClient {
 	private final Custompage338945 page;
 
-	ChromeClient1(Custompage338945 page, byte unused) {
+	ChromeClient1(Custompage338945 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class ChromeClient2 extends WebChromeClient {
 	private final Custompage338946 page;
 
-	ChromeClient2(Custompage338946 page, byte unused) {
+	ChromeClient2(Custompage338946 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class ChromeClient3 extends WebChromeClient {
 	private final Custompage338947 page;
 
-	ChromeClient3(Custompage338947 page, byte unused) {
+	ChromeClient3(Custompage338947 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 class ChromeClient4 extends WebChromeClient {
 	private final Custompage338948 page;
 
-	ChromeClient4(Custompage338948 page, byte unused) {
+	ChromeClient4(Custompage338948 page) {
 		this.page = page;
 	}
 

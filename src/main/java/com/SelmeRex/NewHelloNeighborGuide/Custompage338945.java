@@ -59,13 +59,13 @@ public class Custompage338945 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClient1(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient1(this));
 		// Geolocation
 		if (geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient1(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient1(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

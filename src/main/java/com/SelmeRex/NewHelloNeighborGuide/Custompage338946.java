@@ -59,13 +59,13 @@ public class Custompage338946 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClient2(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient2(this));
 		// Geolocation
 		if (geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient2(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient2(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -59,13 +59,13 @@ public class Custompage338947 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClient3(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient3(this));
 		// Geolocation
 		if (geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewClient3(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClient3(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

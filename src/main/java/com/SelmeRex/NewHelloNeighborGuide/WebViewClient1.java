@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 class WebViewClient1 extends WebViewClient {
 	private final Activity page;
 
-	WebViewClient1(Activity page, byte unused) {
+	WebViewClient1(Activity page) {
 		this.page = page;
 	}
 

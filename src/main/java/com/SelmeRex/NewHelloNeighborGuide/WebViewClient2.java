@@ -5,7 +5,7 @@ package com.SelmeRex.NewHelloNeighborGuide;
  */
 class WebViewClient2 extends WebViewClient1 {
 
-	WebViewClient2(Custompage338946 page, byte unused) {
-		super(page, unused);
+	WebViewClient2(Custompage338946 page) {
+		super(page);
 	}
 }

@@ -5,7 +5,7 @@ package com.SelmeRex.NewHelloNeighborGuide;
  */
 class WebViewClient3 extends WebViewClient1 {
 
-	WebViewClient3(Custompage338947 page, byte unused) {
-		super(page, unused);
+	WebViewClient3(Custompage338947 page) {
+		super(page);
 	}
 }

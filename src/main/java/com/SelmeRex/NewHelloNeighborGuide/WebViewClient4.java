@@ -5,7 +5,7 @@ package com.SelmeRex.NewHelloNeighborGuide;
  */
 class WebViewClient4 extends WebViewClient1 {
 
-	WebViewClient4(Custompage338948 page, byte unused) {
-		super(page, unused);
+	WebViewClient4(Custompage338948 page) {
+		super(page);
 	}
 }
