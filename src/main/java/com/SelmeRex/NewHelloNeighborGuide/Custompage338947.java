@@ -1,7 +1,6 @@
 package com.SelmeRex.NewHelloNeighborGuide;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public class Custompage338947 extends SherlockActivity {
 
 		// -1 means the theme has not been loaded yet, so a value set earlier is kept.
 		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.loadTheme((Context) this);
+			actionBarTheme = ActionBarHelper.loadTheme(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
