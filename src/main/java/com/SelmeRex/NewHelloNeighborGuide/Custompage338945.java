@@ -96,8 +96,7 @@ public class Custompage338945 extends SherlockActivity {
 		if (startup != null && !startup.equals("")
 				&& isAssetPageUrl("file:///android_asset/Custompage338945" + startup,
 						"/android_asset/Custompage338945")) {
-			String url = "file:///android_asset/Custompage338945" + startup;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Custompage338945" + startup);
 		} else {
 			// Saved WebView history is restored only when no navigation page was given.
 			if (savedInstanceState != null) {
@@ -109,11 +108,10 @@ public class Custompage338945 extends SherlockActivity {
 			}
 		}
 
-		LayoutMode layoutMode = LayoutMode.NONE;
 		LifecycleHelper.attachLayout(
 				this,
 				(LinearLayout) findViewById(R.id.contentLayout),
-				layoutMode);
+				LayoutMode.NONE);
 
 		TrackingHelper.init(this);
 	}
