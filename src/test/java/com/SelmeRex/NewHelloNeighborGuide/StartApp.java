@@ -21,7 +21,7 @@ public class StartApp {
 	public void start() throws ClassNotFoundException {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.SelmeRex.NewHelloNeighborGuide");
-		Custompage338945 page = (Custompage338945) Robolectric.buildActivity(
+		Custompage338945 page = Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName())
 						.asSubclass(Custompage338945.class), intent).setup().get();
 		System.out.println(page.getTitle() + ": " + shadowOf(page.webView).getLastLoadedUrl());
